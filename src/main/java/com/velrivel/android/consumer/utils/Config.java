@@ -33,8 +33,7 @@ public class Config
 	    if (Preferences.getSelectedSubApp(context) != null) {
 	        return Preferences.getSelectedSubApp(context).getAppKey();
         } else {
-            return com.velrivel.android.consumer.api.utils.AppProperties.appKey
-                (context, com.velrivel.android.consumer.api.utils.AppProperties.VelrivelURIType.API);
+            return AppProperties.appKey(context, AppProperties.VelrivelURIType.API);
         }
 	}
 
@@ -44,13 +43,12 @@ public class Config
 	 */
 	public static String assetKey(Context context)
 	{
-		return com.velrivel.android.consumer.api.utils.AppProperties.appKey(context,
-			com.velrivel.android.consumer.api.utils.AppProperties.VelrivelURIType.ASSET);
+		return AppProperties.appKey(context, AppProperties.VelrivelURIType.ASSET);
 	}
 
 	public static String apiBuild(Context context)
 	{
-		return com.velrivel.android.consumer.api.utils.AppProperties.apiBuild(context);
+		return AppProperties.apiBuild(context);
 	}
 
 	public static String appBuild()
@@ -67,12 +65,12 @@ public class Config
 	 * API_2 shares the API key. Any other type returns null. A null type reaches type.equals and
 	 * throws.
 	 */
-	public static String appKey(Context context, com.velrivel.android.consumer.api.utils.AppProperties.VelrivelURIType type)
+	public static String appKey(Context context, AppProperties.VelrivelURIType type)
 	{
-		if (type == com.velrivel.android.consumer.api.utils.AppProperties.VelrivelURIType.API)
+		if (type == AppProperties.VelrivelURIType.API)
 		{
 			return apiKey(context);
-		} else if (type == com.velrivel.android.consumer.api.utils.AppProperties.VelrivelURIType.ASSET)
+		} else if (type == AppProperties.VelrivelURIType.ASSET)
 		{
 			return assetKey(context);
 		} else if (type.equals(AppProperties.VelrivelURIType.API_2))
