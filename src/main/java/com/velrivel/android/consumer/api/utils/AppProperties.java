@@ -248,24 +248,24 @@ public class AppProperties
 		Properties		props;
 		PropertiesReader reader = new PropertiesReader(context);
 		props = reader.getProperties("velrivel.properties");
-		String apiKey = "";
+		String background = "";
 
 		if(props.containsKey("splash_background")){
-			apiKey = props.getProperty("splash_background");
+			background = props.getProperty("splash_background");
 		}
-		return apiKey;
+		return background;
 	}
 
 	public static String splashLogo(Context context){
 		Properties		props;
 		PropertiesReader reader = new PropertiesReader(context);
 		props = reader.getProperties("velrivel.properties");
-		String apiKey = "";
+		String logo = "";
 
 		if(props.containsKey("splash_logo")){
-			apiKey = props.getProperty("splash_logo");
+			logo = props.getProperty("splash_logo");
 		}
-		return apiKey;
+		return logo;
 	}
 
 	public static String splashColorBackgroundValue(final Context context){
@@ -370,23 +370,23 @@ public class AppProperties
 		Properties		props;
 		PropertiesReader reader = new PropertiesReader(context);
 		props = reader.getProperties("velrivel.properties");
-		String apiKey = "";
+		String appId = "";
 
 		if(props.containsKey("facebook_app_id")){
-			apiKey = props.getProperty("facebook_app_id");
+			appId = props.getProperty("facebook_app_id");
 		}
-		return apiKey;
+		return appId;
 	}
 
 	public static String onesignalAppId(Context context){
 		Properties		props;
 		PropertiesReader reader = new PropertiesReader(context);
 		props = reader.getProperties("velrivel.properties");
-		String apiKey = "";
+		String appId = "";
 
 		if(props.containsKey("onesignal_app_id")){
-			apiKey = props.getProperty("onesignal_app_id");
+			appId = props.getProperty("onesignal_app_id");
 		}
-		return apiKey;
+		return appId;
 	}
 }
