@@ -17,11 +17,11 @@ public class Config
 	public static String appVersionText()
 	{
 	    // The bracketed suffix is added only when the app id is non-null and non-empty.
-	    String playerId = OneSignalManager.shared.getAppId();
-	    if (!DataHelper.isNullOrEmpty(playerId)) {
+	    String appId = OneSignalManager.shared.getAppId();
+	    if (!DataHelper.isNullOrEmpty(appId)) {
            // The version and build literals repeat appVersion() and appBuild() and must change
            // together.
-           return String.format("%s [%s]", "20210422 (1859)", playerId);
+           return String.format("%s [%s]", "20210422 (1859)", appId);
         }
         return "20210422 (1859)";
 	}
